@@ -1,0 +1,12 @@
+package ballerina.openshift;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+/**
+ * Holds one saved local, the record and the resume state for the RouteDomainConfig init function.
+ */
+public class RouteDomainConfig__init_Frame {
+    public Object _1;
+    public MapValue $_self;
+    public int state;
+}
