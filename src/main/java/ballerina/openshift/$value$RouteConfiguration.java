@@ -124,26 +124,26 @@ public class $value$RouteConfiguration<K, V> extends MapValueImpl<K, V>  impleme
         // from before.
         switch ((String) key) {
             case "labels":
-                MapValue temp = labels;
+                MapValue oldLabels = labels;
                 // A value of the wrong type for the field throws ClassCastException, and nothing
                 // is changed.
                 this.labels = (MapValue) value;
                 this.labels$isPresent = true;
-                return temp;
+                return oldLabels;
             case "annotations":
-                MapValue temp0 = annotations;
+                MapValue oldAnnotations = annotations;
                 this.annotations = (MapValue) value;
                 this.annotations$isPresent = true;
-                return temp0;
+                return oldAnnotations;
             case "host":
-                Object temp1 = this.host;
+                Object oldHost = this.host;
                 this.host = value;
-                return temp1;
+                return oldHost;
             case "name":
-                String temp2 = this.name;
+                String oldName = this.name;
                 this.name = (String) value;
                 this.name$isPresent = true;
-                return temp2;
+                return oldName;
         }
         return super.putValue((String) key, value);
     }

@@ -91,10 +91,10 @@ public class $value$RouteDomainConfig<K, V> extends MapValueImpl<K, V>  implemen
     protected Object putValue(Object key, Object value) {
         switch ((String) key) {
             case "domain":
-                String temp = this.domain;
+                String oldDomain = this.domain;
                 // A non-String value throws ClassCastException before the field changes.
                 this.domain = (String) value;
-                return temp;
+                return oldDomain;
         }
         return super.putValue((String) key, value);
     }
