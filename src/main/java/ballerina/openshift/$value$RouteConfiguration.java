@@ -145,7 +145,7 @@ public class $value$RouteConfiguration<K, V> extends MapValueImpl<K, V>  impleme
                 this.name$isPresent = true;
                 return oldName;
         }
-        return super.putValue((String) key, value);
+        return super.putValue(key, value);
     }
 
     @Override

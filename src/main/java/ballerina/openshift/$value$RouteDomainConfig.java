@@ -96,7 +96,7 @@ public class $value$RouteDomainConfig<K, V> extends MapValueImpl<K, V>  implemen
                 this.domain = (String) value;
                 return oldDomain;
         }
-        return super.putValue((String) key, value);
+        return super.putValue(key, value);
     }
 
     @Override
